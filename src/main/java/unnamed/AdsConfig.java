@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzbgc;
+
+public final class AdsConfig {
+    public static final AdsConfig INSTANCE = new AdsConfig();
+    public zzbgc flags;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class AppSetId {
+    public AppSetId(String id, int scope) { }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ConditionalProperty {
+    public String appId;
+    public UserProperty property;
+}

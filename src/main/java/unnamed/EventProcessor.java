@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class EventProcessor {
+    public EventProcessor(MeasurementManager manager) { }
+    public void prepare() { }
+}

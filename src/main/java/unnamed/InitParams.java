@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class InitParams {
+    public Bundle consentSettings;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LogChannel {
+    public void log(String message, Object... args) { }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NetworkHelper {
+    public NetworkHelper(MeasurementManager manager) { }
+    public void prepare() { }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ObjectWrappers {
+    public static Object unwrap(WrappedObject wrapped) { return null; }
+}

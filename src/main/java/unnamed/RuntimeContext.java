@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RuntimeContext {
+    void checkAlive();
+    Scheduler getScheduler();
+}

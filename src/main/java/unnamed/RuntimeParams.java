@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class RuntimeParams {
+    public long identityTimestamp;
+    public InitParams initParams;
+}

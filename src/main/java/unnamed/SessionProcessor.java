@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SessionProcessor {
+    public SessionProcessor(MeasurementManager manager) { }
+    public void prepare() { }
+}

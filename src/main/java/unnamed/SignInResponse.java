@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SignInResponse {
+    public ConnectionStatus connectionResult;
+    public AccountResolution accountResponse;
+}

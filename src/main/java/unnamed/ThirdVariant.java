@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Only selects a TaskRunner constructor; never read. */
+public final class ThirdVariant {
+}

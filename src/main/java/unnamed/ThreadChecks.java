@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ThreadChecks {
+    public static boolean isMainThread() { return false; }
+}

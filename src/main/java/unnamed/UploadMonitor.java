@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class UploadMonitor {
+    public UploadMonitor(MeasurementManager manager) { }
+    public void prepare() { }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class UploadPreferences {
+    public UploadPreferences(MeasurementManager manager) { }
+    public void prepare() { }
+    public final PreferenceValue<Long> firstRunTime = new PreferenceValue<>();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class UploadScheduler {
+    public UploadScheduler(MeasurementManager manager) { }
+    public void prepare() { }
+}

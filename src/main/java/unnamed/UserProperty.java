@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class UserProperty {
+    public Object getValue() { return null; }
+}

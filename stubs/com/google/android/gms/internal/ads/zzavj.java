@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in: SKELETON. */
+public class zzavj extends Exception {
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in: SKELETON. */
+public class zzbfu {
+    public Object zza() { return null; }
+}
