@@ -1,4 +1,5 @@
 package unnamed;
 
 public final class FlagSource {
+    public FlagSource(MeasurementRuntime runtime) { }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 public final class MeasurementManager {
+    public final MeasurementRuntime runtime;
+    public MeasurementManager(MeasurementRuntime runtime) { this.runtime = runtime; }
     public boolean started;
     public List<Runnable> pendingTasks;
     public FlagSource flagSource;

@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 public final class RuntimePreferences {
     public SharedPreferences preferences;
-    public final PreferenceValue<Long> firstOpenTime = new PreferenceValue<>();
-    public final PreferenceValue<Long> sessionId = new PreferenceValue<>();
-    public final PreferenceValue<String> appInstanceId = new PreferenceValue<>();
-    public final PreferenceValue<String> rolloutState = new PreferenceValue<>();
-    public final PreferenceValue<String> consentUploadState = new PreferenceValue<>();
-    public final PreferenceValue<Bundle> defaultEventParams = new PreferenceValue<>();
-    public final PreferenceValue<Boolean> startupDone = new PreferenceValue<>();
+    public final PreferenceValue<Long> firstOpenTime = new PreferenceValue<>(null, null, null);
+    public final PreferenceValue<Long> sessionId = new PreferenceValue<>(null, null, null);
+    public final PreferenceValue<String> appInstanceId = new PreferenceValue<>(null, null, null);
+    public final PreferenceValue<String> rolloutState = new PreferenceValue<>(null, null, null);
+    public final PreferenceValue<String> consentUploadState = new PreferenceValue<>(null, null, null);
+    public final PreferenceValue<Bundle> defaultEventParams = new PreferenceValue<>(null, null, null);
+    public final PreferenceValue<Boolean> startupDone = new PreferenceValue<>(null, null, null);
     public SharedPreferences getSharedPreferences() { return preferences; }
     public void checkOnWorkerThread() { }
     public ConsentState getConsent() { return null; }

@@ -3,5 +3,5 @@ package unnamed;
 public final class UploadPreferences {
     public UploadPreferences(MeasurementManager manager) { }
     public void prepare() { }
-    public final PreferenceValue<Long> firstRunTime = new PreferenceValue<>();
+    public final PreferenceValue<Long> firstRunTime = new PreferenceValue<>(null, null, null);
 }
