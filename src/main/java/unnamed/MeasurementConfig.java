@@ -1,7 +1,8 @@
 package unnamed;
 
 public final class MeasurementConfig {
-    public MeasurementRuntime runtime;
+    public final MeasurementRuntime runtime;
+    public MeasurementConfig(MeasurementRuntime runtime) { this.runtime = runtime; }
     public FlagSource provider;
     public long getVersion() { return 0; }
     public Boolean getBooleanFlag(String name) { return null; }

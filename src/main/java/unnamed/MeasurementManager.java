@@ -21,11 +21,11 @@ public final class MeasurementManager {
     public AppInfo findAppInfo(String appId) { return null; }
     public void setConditionalProperty(ConditionalProperty property, AppInfo app) { }
     public void removeConditionalProperty(ConditionalProperty property, AppInfo app) { }
-    public Scheduler getScheduler() { return null; }
+    public Scheduler getScheduler() { return runtime.getScheduler(); }
     public void processPendingTasks() { }
-    public MeasurementConfig getConfig() { return null; }
-    public RuntimeLog getLog() { return null; }
-    public Clock getClock() { return null; }
+    public MeasurementConfig getConfig() { return runtime.config; }
+    public RuntimeLog getLog() { return runtime.getLog(); }
+    public Clock getClock() { return runtime.clock; }
     public void onStarted() { }
     public static void requireInitialized(EventDatabase database) { }
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class MeasurementRuntime implements RuntimeContext {
-    public Context context;
-    public MeasurementConfig config;
-    public Clock clock;
-    public long creationTime;
+    public final Context context;
+    public final MeasurementConfig config;
+    public final Clock clock = System::currentTimeMillis;
+    public final long creationTime = clock.currentTimeMillis();
+    private final Scheduler scheduler = new Scheduler();
+    private final RuntimeLog log = new RuntimeLog();
     public String appIdOverride;
     public LocalStore localStore;
     public AppIdentity identity;
@@ -18,9 +20,13 @@ public final class MeasurementRuntime implements RuntimeContext {
     public int expectedComponents;
     public final AtomicInteger initializedComponents = new AtomicInteger();
     public boolean initialized;
+    public MeasurementRuntime(Context context) {
+        this.context = context;
+        config = new MeasurementConfig(this);
+    }
     public void checkAlive() { }
-    public Scheduler getScheduler() { return null; }
-    public RuntimeLog getLog() { return null; }
+    public Scheduler getScheduler() { return scheduler; }
+    public RuntimeLog getLog() { return log; }
     public MeasurementUtils getUtils() { return null; }
     public RuntimePreferences getPreferences() { return null; }
     public AppIdentity getIdentity() { return identity; }

@@ -1,6 +1,29 @@
 package unnamed;
 
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/** The runtime's one worker thread. */
 public final class Scheduler {
-    public void post(Runnable task) { }
-    public void checkOnWorkerThread() { }
+    private volatile Thread worker;
+    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(task -> {
+        worker = new Thread(task, "Measurement Worker");
+        worker.setDaemon(true);
+        return worker;
+    });
+
+    public void post(Runnable task) {
+        executor.execute(task);
+    }
+
+    public void postDelayed(Runnable task, long delayMillis) {
+        executor.schedule(task, delayMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public void checkOnWorkerThread() {
+        if (Thread.currentThread() != worker) {
+            throw new IllegalStateException("Call expected from worker thread");
+        }
+    }
 }
