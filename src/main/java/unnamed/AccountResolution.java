@@ -1,6 +1,13 @@
 package unnamed;
 
 public final class AccountResolution {
-    public ConnectionStatus connectionStatus;
-    public AccountAccessor getAccountAccessor() { return null; }
+    public final ConnectionStatus connectionStatus;
+    private final AccountAccessor accessor;
+
+    public AccountResolution(ConnectionStatus connectionStatus, AccountAccessor accessor) {
+        this.connectionStatus = connectionStatus;
+        this.accessor = accessor;
+    }
+
+    public AccountAccessor getAccountAccessor() { return accessor; }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.ScheduledExecutorService;
 
+/** Owns the executor that its connections send and time out on. */
 public final class IpcClient {
-    public ScheduledExecutorService executor;
+    public final ScheduledExecutorService executor;
+
+    public IpcClient(ScheduledExecutorService executor) { this.executor = executor; }
 }

@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface SignInCallback {
+    void onSignInFailed(ConnectionStatus status);
 }

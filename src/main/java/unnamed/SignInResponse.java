@@ -1,6 +1,11 @@
 package unnamed;
 
 public final class SignInResponse {
-    public ConnectionStatus connectionResult;
-    public AccountResolution accountResponse;
+    public final ConnectionStatus connectionResult;
+    public final AccountResolution accountResponse;
+
+    public SignInResponse(ConnectionStatus connectionResult, AccountResolution accountResponse) {
+        this.connectionResult = connectionResult;
+        this.accountResponse = accountResponse;
+    }
 }

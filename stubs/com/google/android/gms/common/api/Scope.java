@@ -1,5 +1,5 @@
 package com.google.android.gms.common.api;
 
-/** Stand-in: SKELETON. */
-public class Scope {
+/** Stand-in for an access scope the sign-in asks for: carries nothing here. */
+public final class Scope {
 }

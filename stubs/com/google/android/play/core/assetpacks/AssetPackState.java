@@ -1,5 +1,5 @@
 package com.google.android.play.core.assetpacks;
 
-/** Stand-in: SKELETON. */
-public class AssetPackState {
+/** Stand-in for an asset pack's download state: carries nothing here. */
+public final class AssetPackState {
 }
