@@ -1,10 +1,24 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Looper;
 import com.google.android.gms.internal.ads.zzbjr;
 
+/** Loads ads through the loader (TaskRunner kind 4); the delegate of a BaseAdLayout. */
 public final class AdLoadTask {
-    public zzbjr loader;
-    public AdParcelFactory parcelFactory;
-    public Context context;
+    public final zzbjr loader;
+    public final AdParcelFactory parcelFactory = new AdParcelFactory();
+    public final Context context;
+
+    public AdLoadTask(zzbjr loader, Context context) {
+        this.loader = loader;
+        this.context = context;
+    }
+
+    public void loadAd(AdRequestData request) {
+        if (!Looper.getMainLooper().isCurrentThread()) {
+            throw new IllegalStateException("loadAd must be called on the main UI thread.");
+        }
+        new TaskRunner(this, request).run();
+    }
 }

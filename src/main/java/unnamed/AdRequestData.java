@@ -1,4 +1,7 @@
 package unnamed;
 
 public final class AdRequestData {
+    public final String contentUrl;
+
+    public AdRequestData(String contentUrl) { this.contentUrl = contentUrl; }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
 public final class AdRequestHolder {
-    public AdRequestData request;
+    public final AdRequestData request;
+
+    public AdRequestHolder(AdRequestData request) { this.request = request; }
 }

@@ -4,5 +4,5 @@ import com.google.android.gms.internal.ads.zzbgc;
 
 public final class AdsConfig {
     public static final AdsConfig INSTANCE = new AdsConfig();
-    public zzbgc flags;
+    public final zzbgc flags = new zzbgc();
 }

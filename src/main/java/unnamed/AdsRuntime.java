@@ -4,5 +4,5 @@ import com.google.android.gms.internal.ads.zzbxw;
 
 public final class AdsRuntime {
     public static final AdsRuntime INSTANCE = new AdsRuntime();
-    public zzbxw errorReporter;
+    public final zzbxw errorReporter = new zzbxw();
 }

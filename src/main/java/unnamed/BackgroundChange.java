@@ -1,5 +1,7 @@
 package unnamed;
 
 public final class BackgroundChange {
-    public AdOverlayHost host;
+    public final AdOverlayHost host;
+
+    public BackgroundChange(AdOverlayHost host) { this.host = host; }
 }

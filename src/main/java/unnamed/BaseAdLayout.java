@@ -3,7 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class BaseAdLayout extends FrameLayout {
-    public AdViewDelegate delegate;
-    public BaseAdLayout(Context context) { super(context); }
+/** An ad view; its delegate loads its ads. */
+public final class BaseAdLayout extends FrameLayout {
+    public final AdLoadTask delegate;
+
+    public BaseAdLayout(Context context, AdLoadTask delegate) {
+        super(context);
+        this.delegate = delegate;
+    }
 }

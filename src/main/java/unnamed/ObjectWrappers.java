@@ -1,5 +1,7 @@
 package unnamed;
 
 public final class ObjectWrappers {
-    public static Object unwrap(WrappedObject wrapped) { return null; }
+    public static WrappedObject wrap(Object object) { return new WrappedObject(object); }
+
+    public static Object unwrap(WrappedObject wrapped) { return wrapped.object; }
 }

@@ -5,10 +5,19 @@ import android.view.View;
 import com.google.android.gms.internal.ads.zzfhl;
 import com.google.android.gms.internal.ads.zzfkq;
 
+/** Records clicks from an ad's tagging script; signalsHelper may be null. */
 public final class TaggingJsInterface {
-    public zzfhl signalsHelper;
-    public zzfhl clickSignals;
-    public Context context;
-    public View view;
-    public zzfkq clickPinger;
+    public final View view;
+    public final Context context;
+    public final zzfhl clickSignals;
+    public final zzfhl signalsHelper;
+    public final zzfkq clickPinger;
+
+    public TaggingJsInterface(View view, zzfhl clickSignals, zzfhl signalsHelper, zzfkq clickPinger) {
+        this.view = view;
+        this.context = view.getContext();
+        this.clickSignals = clickSignals;
+        this.signalsHelper = signalsHelper;
+        this.clickPinger = clickPinger;
+    }
 }

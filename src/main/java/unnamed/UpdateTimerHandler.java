@@ -3,5 +3,7 @@ package unnamed;
 import com.google.android.gms.internal.ads.zzgfa;
 
 public final class UpdateTimerHandler {
-    public zzgfa timerUpdates;
+    public final zzgfa timerUpdates;
+
+    public UpdateTimerHandler(zzgfa timerUpdates) { this.timerUpdates = timerUpdates; }
 }

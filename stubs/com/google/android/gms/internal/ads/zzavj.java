@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in: SKELETON. */
-public class zzavj extends Exception {
+/** Stand-in for the failure of appending click signals. */
+public final class zzavj extends Exception {
 }

@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in: SKELETON. */
-public class zzbfu {
-    public Object zza() { return null; }
+/** Stand-in for an ad feature flag: holds its value. */
+public final class zzbfu {
+    public Object value = false;
+
+    public Object zza() { return value; }
 }

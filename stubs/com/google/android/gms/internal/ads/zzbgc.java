@@ -1,7 +1,8 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in: SKELETON. */
-public class zzbgc {
+/** Stand-in for the ad flag store: reads a flag's value. */
+public final class zzbgc {
     public static final zzbfu zzlr = new zzbfu();
-    public Object zza(zzbfu flag) { return null; }
+
+    public Object zza(zzbfu flag) { return flag.zza(); }
 }

@@ -1,8 +1,13 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in: SKELETON. */
-public class zzbxw {
-    public static zzbxw zza(android.content.Context context) { return null; }
-    public void zzw(Throwable t, String where) { }
-    public void zzg(Throwable t, String where) { }
+import android.content.Context;
+import android.util.Log;
+
+/** Stand-in for the ad error reporter: logs each error with where it came from. */
+public final class zzbxw {
+    public static zzbxw zza(Context context) { return new zzbxw(); }
+
+    public void zzw(Throwable t, String where) { Log.e("Ads", where, t); }
+
+    public void zzg(Throwable t, String where) { zzw(t, where); }
 }

@@ -1,7 +1,10 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in: SKELETON. */
-public class zzcec {
-    public static void zzf(String message, Throwable t) { }
-    public static void zzh(String message, Throwable t) { }
+import android.util.Log;
+
+/** Stand-in for the ad logger: writes to the Android log. */
+public final class zzcec {
+    public static void zzf(String message, Throwable t) { Log.w("Ads", message, t); }
+
+    public static void zzh(String message, Throwable t) { Log.e("Ads", message, t); }
 }

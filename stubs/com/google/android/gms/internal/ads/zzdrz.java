@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in: SKELETON. */
-public class zzdrz {
+/** Stand-in for an ad timer update. */
+public final class zzdrz {
 }

@@ -1,6 +1,11 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in: SKELETON. */
-public class zzfkq {
-    public void zzc(String url, Object listener) { }
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for the ad click pinger: keeps each pinged URL. */
+public final class zzfkq {
+    public final List<String> pinged = new ArrayList<>();
+
+    public void zzc(String url, Object listener) { pinged.add(url); }
 }

@@ -1,6 +1,9 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in: SKELETON. */
-public class zzgen {
-    public static java.util.concurrent.Future<Object> zzh(Object value) { return null; }
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Future;
+
+/** Stand-in for the ad futures helper. */
+public final class zzgen {
+    public static <V> Future<V> zzh(V value) { return CompletableFuture.completedFuture(value); }
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class AdViewDelegate {
-    public void loadAd(AdRequestData request) { }
-}
