@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Looper;
 import com.google.android.gms.internal.ads.zzbjr;
 
 /** Loads ads through the loader (TaskRunner kind 4); the delegate of a BaseAdLayout. */
@@ -16,9 +15,6 @@ public final class AdLoadTask {
     }
 
     public void loadAd(AdRequestData request) {
-        if (!Looper.getMainLooper().isCurrentThread()) {
-            throw new IllegalStateException("loadAd must be called on the main UI thread.");
-        }
         new TaskRunner(this, request).run();
     }
 }

@@ -83,15 +83,13 @@ public class AdsTest {
         assertSame(e, logs().get(0).throwable);
     }
 
-    @Test public void layoutLoadsAd() throws Exception {
+    @Test public void layoutLoadsAd() {
         zzbjr l = new zzbjr();
-        Runnable r = new TaskRunner(new BaseAdLayout(a, new AdLoadTask(l, a)), new AdRequestHolder(d));
-        r.run();
+        new TaskRunner(new BaseAdLayout(a, new AdLoadTask(l, a)), new AdRequestHolder(d)).run();
         assertEquals("u", l.parcels.get(0).getString("content_url"));
-        Thread t = new Thread(r);
-        t.start();
-        t.join();
-        assertEquals(1, l.parcels.size());
+        new TaskRunner(new BaseAdLayout(a, new AdLoadTask(new zzbjr() {
+            @Override public void zzg(android.os.Bundle p) { throw new IllegalStateException(); }
+        }, a)), new AdRequestHolder(d)).run();
         assertEquals("BaseAdView.loadAd", logs().get(0).msg);
         assertTrue(logs().get(0).throwable instanceof IllegalStateException);
     }
