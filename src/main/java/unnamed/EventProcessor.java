@@ -1,6 +1,5 @@
 package unnamed;
 
-public final class EventProcessor {
-    public EventProcessor(MeasurementManager manager) { }
-    public void prepare() { }
+public final class EventProcessor extends UploadComponent {
+    public EventProcessor(MeasurementManager manager) { super(manager); }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class NetworkHelper {
-    public NetworkHelper(MeasurementManager manager) { }
-    public void prepare() { }
+    public final MeasurementManager manager;
+    public NetworkHelper(MeasurementManager manager) { this.manager = manager; }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-public final class SessionProcessor {
-    public SessionProcessor(MeasurementManager manager) { }
-    public void prepare() { }
+public final class SessionProcessor extends UploadComponent {
+    public SessionProcessor(MeasurementManager manager) { super(manager); }
 }

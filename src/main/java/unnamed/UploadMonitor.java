@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class UploadMonitor {
-    public UploadMonitor(MeasurementManager manager) { }
-    public void prepare() { }
+    public final MeasurementManager manager;
+    public UploadMonitor(MeasurementManager manager) { this.manager = manager; }
 }

@@ -1,7 +1,14 @@
 package unnamed;
 
-public final class UploadPreferences {
-    public UploadPreferences(MeasurementManager manager) { }
-    public void prepare() { }
-    public final PreferenceValue<Long> firstRunTime = new PreferenceValue<>(null, null, null);
+import android.content.Context;
+
+/** The upload manager's stored values. */
+public final class UploadPreferences extends UploadComponent {
+    public final PreferenceValue<Long> firstRunTime;
+
+    public UploadPreferences(MeasurementManager manager) {
+        super(manager);
+        firstRunTime = new PreferenceValue<>(manager.runtime.context.getSharedPreferences("measurement.upload",
+                Context.MODE_PRIVATE), "first_run_time", 0L);
+    }
 }

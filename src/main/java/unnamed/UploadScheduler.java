@@ -1,6 +1,5 @@
 package unnamed;
 
-public final class UploadScheduler {
-    public UploadScheduler(MeasurementManager manager) { }
-    public void prepare() { }
+public final class UploadScheduler extends UploadComponent {
+    public UploadScheduler(MeasurementManager manager) { super(manager); }
 }

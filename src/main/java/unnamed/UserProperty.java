@@ -1,5 +1,9 @@
 package unnamed;
 
+/** A named user property; a null value means none. */
 public final class UserProperty {
-    public Object getValue() { return null; }
+    public final String name;
+    private final Object value;
+    public UserProperty(String name, Object value) { this.name = name; this.value = value; }
+    public Object getValue() { return value; }
 }
