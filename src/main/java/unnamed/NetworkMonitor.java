@@ -2,5 +2,6 @@ package unnamed;
 
 public final class NetworkMonitor extends RuntimeComponent {
     public NetworkMonitor(MeasurementRuntime runtime) { super(runtime); }
-    public void prepare() { }
+
+    public void prepare() { start(); }
 }

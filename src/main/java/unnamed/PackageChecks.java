@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 
 public final class PackageChecks {
-    public static PackageChecks from(Context context) { return new PackageChecks(); }
-    public boolean isInstantApp() { return false; }
+    private final Context context;
+
+    private PackageChecks(Context context) { this.context = context; }
+
+    public static PackageChecks from(Context context) { return new PackageChecks(context); }
+
+    public boolean isInstantApp() { return context.getPackageManager().isInstantApp(); }
 }

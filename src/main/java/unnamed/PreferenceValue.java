@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.util.Base64;
 
-/** One stored value: a Long, String or Boolean under its key. */
+/** One stored value: a Long, String, Boolean or (parcelled) Bundle under its key. */
 public final class PreferenceValue<T> {
     private final SharedPreferences preferences;
     private final String key;
@@ -17,7 +20,18 @@ public final class PreferenceValue<T> {
     @SuppressWarnings("unchecked")
     public T get() {
         Object value = preferences.getAll().get(key);
-        return value != null ? (T) value : defaultValue;
+        if (value == null) {
+            return defaultValue;
+        }
+        if (defaultValue instanceof Bundle) {
+            byte[] bytes = Base64.decode((String) value, Base64.NO_WRAP);
+            Parcel parcel = Parcel.obtain();
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            value = parcel.readBundle();
+            parcel.recycle();
+        }
+        return (T) value;
     }
 
     public void set(T value) {
@@ -26,6 +40,11 @@ public final class PreferenceValue<T> {
             editor.putLong(key, (Long) value);
         } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Bundle) {
+            Parcel parcel = Parcel.obtain();
+            parcel.writeBundle((Bundle) value);
+            editor.putString(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP));
+            parcel.recycle();
         } else if (value != null) {
             editor.putString(key, value.toString());
         } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /** The runtime's one worker thread. */
@@ -17,8 +18,8 @@ public final class Scheduler {
         executor.execute(task);
     }
 
-    public void postDelayed(Runnable task, long delayMillis) {
-        executor.schedule(task, delayMillis, TimeUnit.MILLISECONDS);
+    public ScheduledFuture<?> postDelayed(Runnable task, long delayMillis) {
+        return executor.schedule(task, delayMillis, TimeUnit.MILLISECONDS);
     }
 
     public void checkOnWorkerThread() {

@@ -1,7 +1,13 @@
 package unnamed;
 
 public final class ScreenInfo {
-    public long screenId;
-    public String screenName;
-    public String screenClass;
+    public final long screenId;
+    public final String screenName;
+    public final String screenClass;
+
+    public ScreenInfo(long screenId, String screenName, String screenClass) {
+        this.screenId = screenId;
+        this.screenName = screenName;
+        this.screenClass = screenClass;
+    }
 }

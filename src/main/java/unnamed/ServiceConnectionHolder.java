@@ -1,5 +1,7 @@
 package unnamed;
 
 public final class ServiceConnectionHolder {
-    public ServiceClient client;
+    public final ServiceClient client;
+
+    public ServiceConnectionHolder(ServiceClient client) { this.client = client; }
 }

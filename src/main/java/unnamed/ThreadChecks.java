@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.os.Looper;
+
 public final class ThreadChecks {
-    public static boolean isMainThread() { return false; }
+    public static boolean isMainThread() {
+        return Looper.getMainLooper().isCurrentThread();
+    }
 }

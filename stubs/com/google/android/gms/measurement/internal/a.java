@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.internal;
 
-/** Stand-in: SKELETON. */
+/** Stand-in for the consent storage types. */
 public enum a {
-    ANALYTICS_STORAGE
+    AD_STORAGE, ANALYTICS_STORAGE
 }
