@@ -9,8 +9,8 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 public final class MeasurementUtils extends RuntimeComponent {
-    public static final String RECEIVER = "com.google.android.gms.measurement.AppMeasurementReceiver";
-    public static final String SERVICE = "com.google.android.gms.measurement.AppMeasurementService";
+    public static final String RECEIVER = "unnamed.AppMeasurementReceiver";
+    public static final String SERVICE = "unnamed.AppMeasurementService";
 
     public MeasurementUtils(MeasurementRuntime runtime) { super(runtime); }
 

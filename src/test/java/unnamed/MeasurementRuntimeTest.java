@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.os.*;
 import com.google.android.gms.measurement.internal.*;
-import java.lang.reflect.Proxy;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import org.junit.*;
@@ -21,11 +20,6 @@ public class MeasurementRuntimeTest {
     final Bundle meta = new Bundle();
     final RuntimeParams none = new RuntimeParams();
     final List<Object> calls = new ArrayList<>();
-    final MeasurementService proxy = (MeasurementService) Proxy.newProxyInstance(getClass().getClassLoader(),
-            new Class<?>[] {MeasurementService.class}, (p, m, x) -> {
-                calls.addAll(Arrays.asList(x));
-                return null;
-            });
 
     @Before
     public void setUp() {
@@ -47,7 +41,7 @@ public class MeasurementRuntimeTest {
     MeasurementRuntime start(RuntimeParams params) {
         var rt = new MeasurementRuntime(app);
         rt.getScheduler().post(new TaskRunner(rt, params));
-        post(rt, () -> rt.serviceClient.service = proxy);
+        post(rt, () -> { });
         return rt;
     }
 
@@ -64,15 +58,17 @@ public class MeasurementRuntimeTest {
                 && rt.getSessionManager().activityTimer.scheduledAt != 0);
         p.defaultEventParams.set(meta);
         p.setMeasurementEnabled(false);
-        p.appInstanceId.set("i");
-        assertEquals(rt.creationTime, (long) start(none).getPreferences().firstOpenTime.get());
-        assertEquals("1:a", ((Bundle) calls.get(4)).getString("gmp_app_id"));
+        var again = start(none);
+        assertEquals(rt.creationTime, (long) again.getPreferences().firstOpenTime.get());
+        var db = again.manager.database;
+        assertEquals("1:a", db.defaultParams.get(app.getPackageName()).getString("gmp_app_id"));
+        assertEquals(db.appInstanceIds.get(app.getPackageName()), again.getPreferences().appInstanceId.get());
         meta.putString("gmp_app_id", "2:b");
         rt = start(none);
         p = rt.getPreferences();
         assertFalse(p.getMeasurementEnabled());
         assertEquals(rt.creationTime, (long) p.firstOpenTime.get());
-        assertNull(p.appInstanceId.get());
+        assertTrue(logged("Rechecking which service"));
     }
 
     String consent(RuntimeParams params) {
@@ -139,15 +135,16 @@ public class MeasurementRuntimeTest {
 
     @Test
     public void clientJobs() {
-        var c = new ServiceClient(new MeasurementRuntime(app));
+        var c = start(none).serviceClient;
+        var b = (MeasurementServiceBinder) c.service;
         var screen = new ScreenInfo(3, "s", "S");
+        c.idleTimer.scheduledAt = 0;
         new TaskRunner(c, screen).run();
-        assertTrue(logged("Failed to send current"));
-        c.service = proxy;
-        new TaskRunner(c, screen).run();
-        assertEquals(List.of(3L, "s", "S", app.getPackageName()), calls);
+        assertEquals(List.of(3L, "s", "S", app.getPackageName()), List.of(b.screenId, b.screenName, b.screenClass, b.screenPackage));
         assertNotEquals(0, c.idleTimer.scheduledAt);
         new TaskRunner(new ServiceConnectionHolder(c), null).run();
         assertNull(c.service);
+        new TaskRunner(c, screen).run();
+        assertTrue(logged("Failed to send current"));
     }
 }
