@@ -459,8 +459,7 @@ public final class TaskRunner implements Runnable {
                         // once here.
                         IpcRequest request = connection.pendingRequests.get(requestId);
                         if (request != null) {
-                            Log.w("MessengerIpcClient",
-                                    new StringBuilder(31).append("Timing out request: ").append(requestId).toString());
+                            Log.w("MessengerIpcClient", "Timing out request: " + requestId);
                             connection.pendingRequests.remove(requestId);
                             request.fail(new IpcException("Timed out waiting for response", null));
                             connection.releaseIfIdle();
@@ -501,10 +500,8 @@ public final class TaskRunner implements Runnable {
                                 handler.onSignInFailed(new ConnectionStatus(4));
                             }
                         } else {
-                            String s = String.valueOf(status);
-                            Exception e = new Exception();
-                            Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(s),
-                                    e);
+                            Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: " + status,
+                                    new Exception());
                             ((ConnectionHandler) helper.callback).onSignInFailed(status);
                         }
                     } else {
@@ -530,10 +527,7 @@ public final class TaskRunner implements Runnable {
                             // commit() is used instead of apply() so a failed write can be
                             // detected and reported through the task.
                             if (!AppSetIdStore.getPreferences(context).edit().putString("app_set_id", appSetId).commit()) {
-                                String s = String.valueOf(context.getPackageName());
-                                Log.e("AppSet",
-                                        s.length() != 0 ? "Failed to store app set ID generated for App ".concat(s)
-                                        : new String("Failed to store app set ID generated for App "));
+                                Log.e("AppSet", "Failed to store app set ID generated for App " + context.getPackageName());
                                 throw new AppSetException("Failed to store the app set ID.");
                             }
                             AppSetIdStore.updateAccessTime(context);
@@ -543,11 +537,8 @@ public final class TaskRunner implements Runnable {
                             // The creation time is written after the ID. If this write fails, the
                             // new ID is already stored but the task still fails.
                             if (!preferences.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
-                                String s = String.valueOf(creationContext.getPackageName());
-                                Log.e("AppSet",
-                                        s.length() != 0
-                                        ? "Failed to store app set ID creation time for App ".concat(s)
-                                        : new String("Failed to store app set ID creation time for App "));
+                                Log.e("AppSet", "Failed to store app set ID creation time for App "
+                                        + creationContext.getPackageName());
                                 throw new AppSetException("Failed to store the app set ID creation time.");
                             }
                         }
@@ -622,7 +613,7 @@ public final class TaskRunner implements Runnable {
                         } else {
                             runtime.getLog().info
                                     .log("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
-                                    .concat(String.valueOf(appPackage)));
+                                    + appPackage);
                         }
                     }
                     runtime.getLog().debug.log("Debug-level message logging enabled");
