@@ -14,7 +14,6 @@ import android.view.View;
 
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.ads.zzavj;
-import com.google.android.gms.internal.ads.zzbfu;
 import com.google.android.gms.internal.ads.zzbgc;
 import com.google.android.gms.internal.ads.zzbxw;
 import com.google.android.gms.internal.ads.zzcec;
@@ -31,7 +30,6 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -313,8 +311,7 @@ public final class TaskRunner implements Runnable {
         // A null continuation result fails the downstream task instead of leaving it incomplete
         // forever.
         if (next == null) {
-            NullPointerException e = new NullPointerException("Continuation returned null");
-            ((CompletableTask) entry.listenerOrResult).setException(e);
+            ((CompletableTask) entry.listenerOrResult).setException(new NullPointerException("Continuation returned null"));
             return;
         }
         // The entry is registered for all three outcomes, so whichever outcome next reaches is
@@ -367,11 +364,10 @@ public final class TaskRunner implements Runnable {
                     String url = (String) this.primary;
                     Uri uri = Uri.parse(url);
                     try {
-                        zzbfu zzlr = zzbgc.zzlr;
                         // With the flag on, signalsHelper is preferred and clickSignals is the
                         // fallback when it is null. With the flag off, clickSignals is always
                         // used.
-                        if ((Boolean) AdsConfig.INSTANCE.flags.zza(zzlr)) {
+                        if ((Boolean) AdsConfig.INSTANCE.flags.zza(zzbgc.zzlr)) {
                             zzfhl signalsHelper = jsInterface.signalsHelper;
                             if (signalsHelper != null) {
                                 uri = signalsHelper.zza(uri, jsInterface.context, jsInterface.view, null);
@@ -445,7 +441,7 @@ public final class TaskRunner implements Runnable {
                         // State 2 is set only after the messenger was built. A null binder or a
                         // RemoteException fails the connection with code 0 and schedules nothing.
                         connection.state = 2;
-                        ((ScheduledExecutorService) connection.client.executor).execute(new ConnectionTask(connection, 1));
+                        connection.client.executor.execute(new ConnectionTask(connection, 1));
                     }
                     return;
                 }
@@ -531,14 +527,12 @@ public final class TaskRunner implements Runnable {
                                 throw new AppSetException("Failed to store the app set ID.");
                             }
                             AppSetIdStore.updateAccessTime(context);
-                            Context creationContext = store.context;
-                            SharedPreferences preferences = AppSetIdStore.getPreferences(creationContext);
-                            long currentTimeMillis = System.currentTimeMillis();
                             // The creation time is written after the ID. If this write fails, the
                             // new ID is already stored but the task still fails.
-                            if (!preferences.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
+                            if (!AppSetIdStore.getPreferences(context).edit()
+                                    .putLong("app_set_id_creation_time", System.currentTimeMillis()).commit()) {
                                 Log.e("AppSet", "Failed to store app set ID creation time for App "
-                                        + creationContext.getPackageName());
+                                        + context.getPackageName());
                                 throw new AppSetException("Failed to store the app set ID creation time.");
                             }
                         }
@@ -591,19 +585,16 @@ public final class TaskRunner implements Runnable {
                     runtime.serviceClient = serviceClient;
                     runtime.startupComponent.start();
                     runtime.storageComponent.start();
-                    AppIdentity identity = runtime.identity;
                     // Identity initialization is guarded against a second run. Each initialized
                     // component increments initializedComponents, which is compared with
                     // expectedComponents below.
-                    if (identity.initialized) {
+                    if (appIdentity.initialized) {
                         throw new IllegalStateException("Can't initialize twice");
                     }
-                    identity.onInitialize();
-                    identity.runtime.initializedComponents.incrementAndGet();
-                    identity.initialized = true;
-                    LogChannel info = runtime.getLog().info;
-                    runtime.config.getVersion();
-                    info.log("App measurement initialized, version", 74029L);
+                    appIdentity.onInitialize();
+                    appIdentity.runtime.initializedComponents.incrementAndGet();
+                    appIdentity.initialized = true;
+                    runtime.getLog().info.log("App measurement initialized, version", runtime.config.getVersion());
                     runtime.getLog().info.log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
                     String appPackage = appIdentity.getAppPackage();
                     if (TextUtils.isEmpty(runtime.appIdOverride)) {
@@ -631,10 +622,8 @@ public final class TaskRunner implements Runnable {
                     // 100 is read when no source was ever stored. newSource 100 always comes
                     // paired with a null newConsent, so it is never written.
                     int consentSource = preferences.getSharedPreferences().getInt("consent_source", 100);
-                    MeasurementConfig config = runtime.config;
-                    Boolean allowAdStorage = config.getBooleanFlag("google_analytics_default_allow_ad_storage");
-                    MeasurementConfig config2 = runtime.config;
-                    Boolean allowAnalyticsStorage = config2.getBooleanFlag("google_analytics_default_allow_analytics_storage");
+                    Boolean allowAdStorage = runtime.config.getBooleanFlag("google_analytics_default_allow_ad_storage");
+                    Boolean allowAnalyticsStorage = runtime.config.getBooleanFlag("google_analytics_default_allow_analytics_storage");
                     ConsentState newConsent;
                     int newSource;
                     // Config defaults win only if at least one default-allow flag is set and
@@ -863,8 +852,6 @@ public final class TaskRunner implements Runnable {
                 {
                     RuntimeComponent sessionManager = ((EventTracker) this.primary).runtime.getSessionManager();
                     SessionIdFlags.INSTANCE.get().zza();
-                    LogChannel channel;
-                    String message;
                     Long sessionId;
                     // A session ID is returned only if the flag is on, consent is granted, the
                     // session has not expired and the stored ID is non-zero. Otherwise the
@@ -878,15 +865,11 @@ public final class TaskRunner implements Runnable {
                                 sessionId = null;
                             }
                         } else {
-                            channel = sessionManager.runtime.getLog().notice;
-                            message = "Analytics storage consent denied; will not get session id";
-                            channel.log(message);
+                            sessionManager.runtime.getLog().notice.log("Analytics storage consent denied; will not get session id");
                             sessionId = null;
                         }
                     } else {
-                        channel = sessionManager.runtime.getLog().notice;
-                        message = "getSessionId has been disabled.";
-                        channel.log(message);
+                        sessionManager.runtime.getLog().notice.log("getSessionId has been disabled.");
                         sessionId = null;
                     }
                     if (sessionId != null) {
@@ -979,17 +962,15 @@ public final class TaskRunner implements Runnable {
                                 manager.initializedComponents);
                     }
                     manager.started = true;
-                    MeasurementManager startedManager = (MeasurementManager) this.primary;
-                    startedManager.getScheduler().checkOnWorkerThread();
-                    EventDatabase startedDatabase = startedManager.database;
-                    MeasurementManager.requireInitialized(startedDatabase);
-                    startedDatabase.cleanup();
+                    manager.getScheduler().checkOnWorkerThread();
+                    MeasurementManager.requireInitialized(database);
+                    database.cleanup();
                     // firstRunTime is set only while still zero, so it keeps the first start's
                     // time.
-                    if (startedManager.uploadPreferences.firstRunTime.get() == 0L) {
-                        startedManager.uploadPreferences.firstRunTime.set(startedManager.getClock().currentTimeMillis());
+                    if (manager.uploadPreferences.firstRunTime.get() == 0L) {
+                        manager.uploadPreferences.firstRunTime.set(manager.getClock().currentTimeMillis());
                     }
-                    startedManager.onStarted();
+                    manager.onStarted();
                     return;
                 }
             case 21:
@@ -1041,9 +1022,8 @@ public final class TaskRunner implements Runnable {
                         return;
                     }
                     if (next == null) {
-                        ContinuationCompletion completion = (ContinuationCompletion) this.primary;
-                        NullPointerException e = new NullPointerException("Continuation returned null");
-                        completion.completion.setException(e);
+                        ((ContinuationCompletion) this.primary).completion.setException(
+                                new NullPointerException("Continuation returned null"));
                     } else {
                         Executor executor = ListenerExecutors.DEFAULT;
                         next.addOnSuccessListener(executor, (ContinuationCompletion) this.primary);
